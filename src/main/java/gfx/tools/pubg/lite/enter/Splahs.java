@@ -138,8 +138,7 @@ public class Splahs extends AppCompatActivity {
 
     public void ViewStrellas(){
 
-        // The counter here advances only on the "no" button when the dialog is not shown right
-        // away, so a shown dialog's count step comes from this branch alone.
+        // The counter advances on every launch.
         final TextStrellas strellas = new TextStrellas(this);
 
         // The rating dialog is shown only when the stored counter is 3 modulo 7
@@ -148,22 +147,21 @@ public class Splahs extends AppCompatActivity {
             strellas.show();
 
         }else {
-            try {
+            Preferences.getInsteStrellas(this).incremetStrellas();
+        }
+        try {
 
-                if (!isFinishing()) {
+            if (!isFinishing()) {
 
-                    strellas.setAgreeListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                            Preferences.getInsteStrellas(Splahs.this).incremetStrellas();
-
-
-                        }
-                    });
-                }
-            } catch (WindowManager.BadTokenException e) {
-                e.printStackTrace();
+                // "no" only closes the dialog.
+                strellas.setAgreeListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                    }
+                });
             }
+        } catch (WindowManager.BadTokenException e) {
+            e.printStackTrace();
         }
 
     }
