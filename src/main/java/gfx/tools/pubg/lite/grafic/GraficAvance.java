@@ -303,7 +303,7 @@ public class GraficAvance extends AppCompatActivity  {
                 startActivity(new Intent(strPubgmVersion));
                 System.out.println("Error: " + e.getMessage());
             } catch (Exception e3) {
-                getSharedPreferences(getPackageName(), 0).edit().putInt("runGameCrashed", 1);
+                getSharedPreferences(getPackageName(), 0).edit().putInt("runGameCrashed", 1).apply();
                 Toast.makeText(getApplicationContext(), getString(R.string.Ejecutar_juego), Toast.LENGTH_LONG).show();
                 System.out.println("Error: " + e3.getMessage());
             }
