@@ -54,6 +54,12 @@ public class SplahsTest {
         return null;
     }
 
+    private void assertOpened(Splahs splahs, int url) {
+        Intent view = shadowOf(splahs).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(app.getString(url), view.getDataString());
+    }
+
     @Test
     public void launchShowsProgressThenEnterAfterFiveSeconds() {
         // Frames run only as the clock is moved, so the animation does not pass the delay itself.
@@ -79,9 +85,7 @@ public class SplahsTest {
 
         View content = policy.findViewById(R.id.btn_ir_policy).getRootView();
         click(content, R.id.btn_ir_policy);
-        Intent view = shadowOf(splahs).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(app.getString(R.string.url_ver_policy), view.getDataString());
+        assertOpened(splahs, R.string.url_ver_policy);
         assertTrue(policy.isShowing());
 
         click(content, R.id.btn_agre_ok);
@@ -117,9 +121,7 @@ public class SplahsTest {
         View content = strellas.findViewById(R.id.btn_no_strellas).getRootView();
 
         click(content, R.id.btn_agre_ok_strellas);
-        Intent rate = shadowOf(splahs).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals(app.getString(R.string.url_ver_strellas), rate.getDataString());
+        assertOpened(splahs, R.string.url_ver_strellas);
         assertTrue(strellas.isShowing());
 
         click(content, R.id.btn_no_strellas);
