@@ -138,17 +138,14 @@ public class Splahs extends AppCompatActivity {
 
     public void ViewStrellas(){
 
-        // The counter advances on every launch.
         final TextStrellas strellas = new TextStrellas(this);
 
         // The rating dialog is shown only when the stored counter is 3 modulo 7
         if (Preferences.getInsteStrellas(this).getCuentStrellas() % 7 == 3) {
-            Preferences.getInsteStrellas(this).incremetStrellas();
             strellas.show();
-
-        }else {
-            Preferences.getInsteStrellas(this).incremetStrellas();
         }
+        // The counter advances on every launch.
+        Preferences.getInsteStrellas(this).incremetStrellas();
         try {
 
             if (!isFinishing()) {
