@@ -650,7 +650,7 @@ public class GraficAvance extends AppCompatActivity  {
                     GraficAvance.this.strFps = "4A49";
                     Log.e("Selected item : ", obj);
                 } else if (c == 1) {
-                    GraficAvance.this.strFps = "4F49";
+                    GraficAvance.this.strFps = "4D49";
                     Log.e("Selected item : ", obj);
                 } else if (c == 2) {
                     GraficAvance.this.strFps = "4F49";

@@ -125,7 +125,7 @@ public class GraficAvanceTest {
         grafic.btnAply.performClick();
         String written = new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8);
         assertTrue(written.startsWith("[UserCustom DeviceProfile]\n+CVars=0B572C0A1C0B280C1815100D002A1C0D0D10171E44"));
-        assertTrue(written.contains("\n+CVars=0B57292C3B3E3D1C0F101A1C3F292A35160E444F49\n"));
+        assertTrue(written.contains("\n+CVars=0B57292C3B3E3D1C0F101A1C3F292A35160E444D49\n"));
         assertTrue(written.endsWith("\n\n[BackUp DeviceProfile]\n+CVars=kept\n"));
         assertFalse(written.contains("old"));
         assertEquals(1, saved().getInt("sprFps", 0));
