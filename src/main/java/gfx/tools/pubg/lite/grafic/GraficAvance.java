@@ -147,8 +147,9 @@ public class GraficAvance extends AppCompatActivity  {
             config = verssion + str2;
 
             // The order matters: the file is written first, then the spinner positions are saved,
-            // then the game is stopped, and only then does the countdown dialog start.
-            writeToFile();
+            // then the game is stopped, and only then does the countdown dialog start. A failed
+            // write stops here.
+            if (!writeToFile()) return;
             saveConfig();
             killAppBypackage(strPubgmVersion);
 
@@ -341,9 +342,10 @@ public class GraficAvance extends AppCompatActivity  {
 
     /**
      * Overwrites the file at file_path (append is false) with the whole config. Nothing is written
-     * when either the path or the content is empty. Write errors are only logged.
+     * when either the path or the content is empty. A write error is logged and shown, and false is
+     * returned; true only when the file was written.
      */
-    private void writeToFile() {
+    private boolean writeToFile() {
         String str = config;
         if (checkPermission()) {
             if (!(file_path.isEmpty() || str.isEmpty())) {
@@ -353,10 +355,12 @@ public class GraficAvance extends AppCompatActivity  {
                         fileOutputStream.write(str.getBytes());
                         fileOutputStream.flush();
                         fileOutputStream.close();
+                        return true;
                     } catch (Exception e) {
                         String str2 = "PUBGMCT";
 
                         Log.i(str2, e.toString());
+                        showToast(e.toString());
                     }
                 }
             }
@@ -364,6 +368,7 @@ public class GraficAvance extends AppCompatActivity  {
             newAppDetailsIntent(this, getPackageName());
             Toast.makeText(getApplicationContext(), R.string.Permiso_almacenamiento, Toast.LENGTH_LONG).show();
         }
+        return false;
     }
 
     /**

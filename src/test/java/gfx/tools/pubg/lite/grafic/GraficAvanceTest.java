@@ -141,7 +141,7 @@ public class GraficAvanceTest {
     }
 
     @Test
-    public void applyWritesNothingWithoutStoragePermissionOrMountedStorage() {
+    public void applyStopsWithoutStoragePermissionMountedStorageOrTheGamesConfigFolder() {
         shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GraficAvance grafic = open();
         grafic.btnAply.performClick();
@@ -156,6 +156,15 @@ public class GraficAvanceTest {
         grafic.btnAply.performClick();
         assertFalse(config.exists());
         assertEquals(null, ShadowDialog.getLatestDialog());
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        assertTrue(config.getParentFile().delete());
+        grafic.btnAply.performClick();
+        assertFalse(config.exists());
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        ActivityManager activityManager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        assertEquals(null, shadowOf(activityManager).getBackgroundPackage());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(config.getPath()));
     }
 
     @Test
