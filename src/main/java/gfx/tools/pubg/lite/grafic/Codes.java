@@ -20,7 +20,7 @@ public class Codes {
     /**
      * Returns the text of the raw resource rawId.
      */
-    public static String C(int rawId, Context context) {
+    public static String readRaw(int rawId, Context context) {
         try {
             return read(context.getResources().openRawResource(rawId));
         } catch (IOException e) {
@@ -32,7 +32,7 @@ public class Codes {
      * Returns what of the existing file at path the app does not regenerate: its text from its
      * second section header on, or "" when there is no file or only one section.
      */
-    public static String D(String path, Context context) {
+    public static String keptSections(String path, Context context) {
         File file = new File(path);
         if (!file.isFile()) {
             return "";

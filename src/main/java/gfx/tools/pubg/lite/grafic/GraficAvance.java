@@ -83,11 +83,11 @@ public class GraficAvance extends AppCompatActivity  {
         if (!checkPermission()) {
             newAppDetailsIntent(this, getPackageName());
             Toast.makeText(getApplicationContext(), getString(R.string.Permiso_almacenamiento), Toast.LENGTH_LONG).show();
-        } else if (!ConfigApplied && verify.L(null)) {
+        } else if (!ConfigApplied && verify.isStorageMounted(null)) {
             // Position 1 of sprVersion picks the config_defaults_ch resource; every other position
             // uses config_defaults_enkr. The defaults go first so the lines appended after them
             // come later in the file.
-            String strDefaults = Codes.C(sprVersion.getSelectedItemPosition() == 1 ? R.raw.config_defaults_ch : R.raw.config_defaults_enkr, this);
+            String strDefaults = Codes.readRaw(sprVersion.getSelectedItemPosition() == 1 ? R.raw.config_defaults_ch : R.raw.config_defaults_enkr, this);
             // Each entry is "+CVars=" followed by an encoded name and an encoded value; the value
             // fields are kept in the same encoded form so they can be appended directly.
             String strUserQuality = "+CVars=0B572C0A1C0B280C1815100D002A1C0D0D10171E44" + this.strUserQuality;
@@ -140,9 +140,9 @@ public class GraficAvance extends AppCompatActivity  {
 
 
             // The path is assigned to file_path here as a side effect, and writeToFile relies on
-            // it. Codes.D receives this path, and its result is appended after a blank line
-            // following the generated entries.
-            String str2 = "\n\n" + Codes.D(file_path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/data/" + strPubgmVersion + "/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/config/Android/UserCustom.ini", this);
+            // it. Codes.keptSections receives this path, and its result is appended after a blank
+            // line following the generated entries.
+            String str2 = "\n\n" + Codes.keptSections(file_path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/data/" + strPubgmVersion + "/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/config/Android/UserCustom.ini", this);
 
             config = verssion + str2;
 
@@ -349,7 +349,7 @@ public class GraficAvance extends AppCompatActivity  {
         String str = config;
         if (checkPermission()) {
             if (!(file_path.isEmpty() || str.isEmpty())) {
-                if (verify.L(null)) {
+                if (verify.isStorageMounted(null)) {
                     try {
                         FileOutputStream fileOutputStream = new FileOutputStream(file_path, false);
                         fileOutputStream.write(str.getBytes());

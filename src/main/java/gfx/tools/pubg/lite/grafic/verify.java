@@ -11,7 +11,7 @@ public class verify {
     /**
      * True when shared storage is mounted for writing; the context is not needed.
      */
-    public static boolean L(Context context) {
+    public static boolean isStorageMounted(Context context) {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }
 }

@@ -18,9 +18,9 @@ public class CodesTest {
     @Test
     public void keepsNothingFromAMissingFileOrOneWithOnlyTheGeneratedSection() throws Exception {
         File file = new File(folder.getRoot(), "UserCustom.ini");
-        assertEquals("", Codes.D(file.getPath(), null));
+        assertEquals("", Codes.keptSections(file.getPath(), null));
 
         Files.write(file.toPath(), "[UserCustom DeviceProfile]\n+CVars=a\n\n".getBytes(StandardCharsets.UTF_8));
-        assertEquals("", Codes.D(file.getPath(), null));
+        assertEquals("", Codes.keptSections(file.getPath(), null));
     }
 }
