@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -207,7 +208,7 @@ public class GraficAvance extends AppCompatActivity  {
                 GraficAvance.this.headsup_dialog.dismiss();
                 // A non-zero "runGameCrashed" flag in the app's preferences keeps the Apply button
                 // showing and shows the run-game message instead.
-                if (getApplicationContext().getSharedPreferences(getPackageName(), 0).getInt("runGameCrashed", 0) == 0) {
+                if (getApplicationContext().getSharedPreferences(getPackageName(), MODE_PRIVATE).getInt("runGameCrashed", 0) == 0) {
                     GraficAvance.this.showToast(GraficAvance.this.getString(R.string.Confi_aply));
                     ConfigApplied = true;
                     btnAply.setVisibility(View.INVISIBLE);
@@ -229,7 +230,7 @@ public class GraficAvance extends AppCompatActivity  {
 
     /**
      * Walks the installed applications and calls killBackgroundProcesses only for the package that
-     * equals str. System apps are skipped (flag bit 1), and so is this app itself. An empty list
+     * equals str. System apps are skipped, and so is this app itself. An empty list
      * or no match does nothing.
      */
     private void killAppBypackage(String str) {
@@ -242,7 +243,7 @@ public class GraficAvance extends AppCompatActivity  {
             Iterator iterator = (Iterator) it;
             if (iterator.hasNext()) {
                 ApplicationInfo applicationInfo = (ApplicationInfo) iterator.next();
-                if ((applicationInfo.flags & 1) != 1 && !applicationInfo.packageName.equals(packageName)) {
+                if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM && !applicationInfo.packageName.equals(packageName)) {
                     if (applicationInfo.packageName.equals(str)) {
                         activityManager.killBackgroundProcesses(applicationInfo.packageName);
                     }
@@ -262,9 +263,7 @@ public class GraficAvance extends AppCompatActivity  {
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             Toast.makeText(getApplicationContext(), "Write External Storage permission allows us to do store images. Please allow this permission in App Settings.", Toast.LENGTH_LONG).show();
         } else {
-            // Request code 1 matches REQUEST_EXTERNAL_STORAGE, which onRequestPermissionsResult
-            // checks.
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_EXTERNAL_STORAGE);
         }
     }
 
@@ -274,7 +273,7 @@ public class GraficAvance extends AppCompatActivity  {
      * encoded field.
      */
     public void revertConfig() {
-        SharedPreferences sharedPreferences = getSharedPreferences(getPackageName(), 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         this.sprGraphicsQuality.setSelection(sharedPreferences.getInt("sprGraphicsQuality", 0));
         this.sprFps.setSelection(sharedPreferences.getInt("sprFps", 0));
         this.sprResolution.setSelection(sharedPreferences.getInt("sprResolution", 0));
@@ -304,7 +303,7 @@ public class GraficAvance extends AppCompatActivity  {
                 startActivity(new Intent(strPubgmVersion));
                 System.out.println("Error: " + e.getMessage());
             } catch (Exception e3) {
-                getSharedPreferences(getPackageName(), 0).edit().putInt("runGameCrashed", 1).apply();
+                getSharedPreferences(getPackageName(), MODE_PRIVATE).edit().putInt("runGameCrashed", 1).apply();
                 Toast.makeText(getApplicationContext(), getString(R.string.Ejecutar_juego), Toast.LENGTH_LONG).show();
                 System.out.println("Error: " + e3.getMessage());
             }
@@ -316,7 +315,7 @@ public class GraficAvance extends AppCompatActivity  {
      * are stored before buildConfig goes on to stop the game.
      */
     public void saveConfig() {
-        SharedPreferences.Editor edit = getSharedPreferences(getPackageName(), 0).edit();
+        SharedPreferences.Editor edit = getSharedPreferences(getPackageName(), MODE_PRIVATE).edit();
         edit.putInt("sprGraphicsQuality", this.sprGraphicsQuality.getSelectedItemPosition());
         edit.putInt("sprFps", this.sprFps.getSelectedItemPosition());
         edit.putInt("sprResolution", this.sprResolution.getSelectedItemPosition());
@@ -336,7 +335,7 @@ public class GraficAvance extends AppCompatActivity  {
     }
 
     public void showToast(String str) {
-        Toast makeText = Toast.makeText(this, str, 0);
+        Toast makeText = Toast.makeText(this, str, Toast.LENGTH_SHORT);
         makeText.show();
     }
 
@@ -415,9 +414,7 @@ public class GraficAvance extends AppCompatActivity  {
 
 
 
-        // Bit 8 of the paint flags is Paint.UNDERLINE_TEXT_FLAG, so the donate text is drawn
-        // underlined.
-        this.btnDonate.setPaintFlags(this.btnDonate.getPaintFlags() | 8);
+        this.btnDonate.setPaintFlags(this.btnDonate.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         interestitialFace = new InterstitialAd(this, getString(R.string.id_interestitial_face));
         interestitialFace.loadAd();
 
@@ -502,14 +499,14 @@ public class GraficAvance extends AppCompatActivity  {
                 revertConfig();
                 ConfigApplied = false;
                 btnAply.setText(getString(R.string.Aplicar_config));
-                Toast.makeText(GraficAvance.this, R.string.Config_revert, 0).show();
+                Toast.makeText(GraficAvance.this, R.string.Config_revert, Toast.LENGTH_SHORT).show();
 
             }
         });
         this.btnSave.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 saveConfig();
-                Toast.makeText(GraficAvance.this, R.string.Config_save, 0).show();
+                Toast.makeText(GraficAvance.this, R.string.Config_save, Toast.LENGTH_SHORT).show();
 
             }
         });

@@ -15,7 +15,7 @@ public class Preferences {
     private final SharedPreferences preferences;
 
     private Preferences(Context context) {
-        this.preferences = context.getSharedPreferences(context.getPackageName(), 0);
+        this.preferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
     }
 
     public static Preferences getInstPolicy(Context context) {
