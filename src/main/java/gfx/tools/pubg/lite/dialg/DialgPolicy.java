@@ -30,7 +30,7 @@ public class DialgPolicy extends Dialog {
         // Inflated with a null parent, so layout params on the root come from the dialog window,
         // not a container.
         View vista = LayoutInflater.from(contextM).inflate(R.layout.dialg_policy, null);
-        TextView mesage = (TextView) vista.findViewById(R.id.mesag);
+        TextView mesage = vista.findViewById(R.id.mesag);
         // Lets links inside the message text respond to taps.
         mesage.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -45,7 +45,7 @@ public class DialgPolicy extends Dialog {
             }
         });
 
-        btnAgrPolicy = (Button) vista.findViewById(R.id.btn_agre_ok);
+        btnAgrPolicy = vista.findViewById(R.id.btn_agre_ok);
 
         // Not cancelable by back or outside touch, so the only way out is the agree button.
         this.setCancelable(false);

@@ -29,7 +29,7 @@ public class TextStrellas extends Dialog {
 
         // Inflated with a null parent, so the dialog window supplies the root's layout params.
         View vista = LayoutInflater.from(contextStrellas).inflate(R.layout.text_strellas, null);
-        TextView tituloStrellas = (TextView) vista.findViewById(R.id.mesag_strellas);
+        TextView tituloStrellas = vista.findViewById(R.id.mesag_strellas);
         tituloStrellas.setMovementMethod(LinkMovementMethod.getInstance());
 
         // Despite its id, this button opens the rating page in an external app and leaves the
@@ -44,7 +44,7 @@ public class TextStrellas extends Dialog {
         });
 
         // The button with the "no" id is the one that receives the agree listener.
-        btnAgrStrellas = (Button) vista.findViewById(R.id.btn_no_strellas);
+        btnAgrStrellas = vista.findViewById(R.id.btn_no_strellas);
 
         // Unlike the policy dialog, this one can be dismissed by back or an outside touch, which
         // skips the agree listener.

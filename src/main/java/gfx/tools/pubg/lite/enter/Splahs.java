@@ -51,7 +51,7 @@ public class Splahs extends AppCompatActivity {
         findViewById(R.id.textWelcom).setVisibility(View.INVISIBLE);
         findViewById(R.id.textPolicyEnlac).setVisibility(View.INVISIBLE);
 
-        lottieAnimationView = (LottieAnimationView) findViewById(R.id.lottiteAnimacion);
+        lottieAnimationView = findViewById(R.id.lottiteAnimacion);
 
         startCheckAnimation();
 
@@ -62,7 +62,7 @@ public class Splahs extends AppCompatActivity {
 
         DileySegund(APLAZAR_SEGUN);
 
-        TextView text = (TextView) findViewById(R.id.textPolicyEnlac);
+        TextView text = findViewById(R.id.textPolicyEnlac);
         text.setMovementMethod(LinkMovementMethod.getInstance());
 
     }

@@ -235,14 +235,13 @@ public class GraficAvance extends AppCompatActivity  {
      */
     private void killAppBypackage(String str) {
         PackageManager packageManager = getPackageManager();
-        List installedApplications = packageManager.getInstalledApplications(0);
+        List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(0);
         ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         String packageName = getApplicationContext().getPackageName();
-        Iterator it = installedApplications.iterator();
+        Iterator<ApplicationInfo> it = installedApplications.iterator();
         while (true) {
-            Iterator iterator = (Iterator) it;
-            if (iterator.hasNext()) {
-                ApplicationInfo applicationInfo = (ApplicationInfo) iterator.next();
+            if (it.hasNext()) {
+                ApplicationInfo applicationInfo = it.next();
                 if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM && !applicationInfo.packageName.equals(packageName)) {
                     if (applicationInfo.packageName.equals(str)) {
                         activityManager.killBackgroundProcesses(applicationInfo.packageName);
@@ -335,8 +334,7 @@ public class GraficAvance extends AppCompatActivity  {
     }
 
     public void showToast(String str) {
-        Toast makeText = Toast.makeText(this, str, Toast.LENGTH_SHORT);
-        makeText.show();
+        Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -345,20 +343,17 @@ public class GraficAvance extends AppCompatActivity  {
      * returned; true only when the file was written.
      */
     private boolean writeToFile() {
-        String str = config;
         if (checkPermission()) {
-            if (!(file_path.isEmpty() || str.isEmpty())) {
+            if (!(file_path.isEmpty() || config.isEmpty())) {
                 if (verify.isStorageMounted(null)) {
                     try {
                         FileOutputStream fileOutputStream = new FileOutputStream(file_path, false);
-                        fileOutputStream.write(str.getBytes());
+                        fileOutputStream.write(config.getBytes());
                         fileOutputStream.flush();
                         fileOutputStream.close();
                         return true;
                     } catch (Exception e) {
-                        String str2 = "PUBGMCT";
-
-                        Log.i(str2, e.toString());
+                        Log.i("PUBGMCT", e.toString());
                         showToast(e.toString());
                     }
                 }
@@ -382,7 +377,7 @@ public class GraficAvance extends AppCompatActivity  {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.grafic_avance);
+        setContentView(R.layout.grafic_avance);
 
         // Other Buttos
         this.btnAply = findViewById(R.id.btnAply);
