@@ -143,9 +143,9 @@ public class GraficAvance extends AppCompatActivity  {
             // The path is assigned to file_path here as a side effect, and writeToFile relies on
             // it. Codes.keptSections receives this path, and its result is appended after a blank
             // line following the generated entries.
-            String str2 = "\n\n" + Codes.keptSections(file_path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/data/" + strPubgmVersion + "/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/config/Android/UserCustom.ini", this);
+            String strKeptSections = "\n\n" + Codes.keptSections(file_path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/data/" + strPubgmVersion + "/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/config/Android/UserCustom.ini", this);
 
-            config = verssion + str2;
+            config = verssion + strKeptSections;
 
             // The order matters: the file is written first, then the spinner positions are saved,
             // then the game is stopped, and only then does the countdown dialog start. A failed
@@ -220,20 +220,20 @@ public class GraficAvance extends AppCompatActivity  {
 
             }
 
-            public void onTick(long j) {
+            public void onTick(long millisUntilFinished) {
                 // The remaining milliseconds are shown as whole seconds, for example 4999 ms shows
                 // "4".
-                GraficAvance.this.headsup_dialog.setMessage("" + (j / 1000));
+                GraficAvance.this.headsup_dialog.setMessage("" + (millisUntilFinished / 1000));
             }
         }.start();
     }
 
     /**
      * Walks the installed applications and calls killBackgroundProcesses only for the package that
-     * equals str. System apps are skipped, and so is this app itself. An empty list
+     * equals packageToKill. System apps are skipped, and so is this app itself. An empty list
      * or no match does nothing.
      */
-    private void killAppBypackage(String str) {
+    private void killAppBypackage(String packageToKill) {
         PackageManager packageManager = getPackageManager();
         List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(0);
         ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
@@ -243,7 +243,7 @@ public class GraficAvance extends AppCompatActivity  {
             if (it.hasNext()) {
                 ApplicationInfo applicationInfo = it.next();
                 if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM && !applicationInfo.packageName.equals(packageName)) {
-                    if (applicationInfo.packageName.equals(str)) {
+                    if (applicationInfo.packageName.equals(packageToKill)) {
                         activityManager.killBackgroundProcesses(applicationInfo.packageName);
                     }
                 }
@@ -333,8 +333,8 @@ public class GraficAvance extends AppCompatActivity  {
         edit.commit();
     }
 
-    public void showToast(String str) {
-        Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -1063,7 +1063,7 @@ public class GraficAvance extends AppCompatActivity  {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
                 String obj = GraficAvance.this.sprGraphApi.getSelectedItem().toString();
                 // major Android version, e.g. "10" for "10" and "8" for "8.1.0"
-                int parseInt = Integer.parseInt(Build.VERSION.RELEASE.split("\\.")[0]);
+                int majorVersion = Integer.parseInt(Build.VERSION.RELEASE.split("\\.")[0]);
                 char c = 65535;
                 int hashCode = obj.hashCode();
                 if (hashCode != -1721484981) {
@@ -1081,7 +1081,7 @@ public class GraficAvance extends AppCompatActivity  {
                     GraficAvance.this.strGraphApi1 = "48";
                 } else if (c == 1) {
                     GraficAvance.this.strGraphApi1 = "49";
-                } else if (c == 2 && parseInt >= 7) {
+                } else if (c == 2 && majorVersion >= 7) {
                     GraficAvance.this.strGraphApi1 = "48";
                     GraficAvance.this.strGraphApi2 = "49";
                 }
